@@ -38,12 +38,12 @@ public class VideoHandler {
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
                 //  广告请求失败
                 Log.e(TAG, "广告加载失败" + mmAdError.toString());
+                AppActivity.DoCallbackJs(AppActivity.sdkShowAdVideoCallbackId, -1, "");
             }
 
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
-                // A null ad means the request succeeded with no fill. That path only logs and
-                // sends nothing to the script callback.
+                // A null ad means the request succeeded with no fill.
                 if (mmRewardVideoAd != null) {
                     rewardVideoAd = mmRewardVideoAd;
                     rewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
@@ -107,6 +107,7 @@ public class VideoHandler {
                 } else {
                     //  广告请求成功，但无填充
                     Log.e(TAG, "广告请求成功，但无填充");
+                    AppActivity.DoCallbackJs(AppActivity.sdkShowAdVideoCallbackId, -1, "");
                 }
             }
         });

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 import org.junit.Before;
@@ -83,6 +85,18 @@ public class HandlersTest {
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MMRewardVideoAd.VIDEO_MILLIS));
         assertEquals(List.of("DoCallbackJs(8,-2,\"\")"), scriptCalls());
+    }
+
+    @Test
+    public void videoLoadErrorOrNoFillCallsTheScriptBackWithMinusOne() {
+        MMAdRewardVideo.error = new MMAdError(-1, "network");
+        AppActivity.sdkShowAdVideo(9);
+        MMAdRewardVideo.error = null;
+        MMAdRewardVideo.noFill = true;
+        AppActivity.sdkShowAdVideo(10);
+        MMAdRewardVideo.noFill = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("DoCallbackJs(9,-1,\"\")", "DoCallbackJs(10,-1,\"\")"), scriptCalls());
     }
 
     private static List<String> scriptCalls() {

@@ -1,5 +1,5 @@
 // Stand-in for the MiMo mediation SDK's rewarded video loader (an ad service: no network, no ad
-// server): every load fills at once with one ad built from the request's settings.
+// server): every load fills at once with one ad, unless error or noFill is set.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.content.Context;
@@ -15,6 +15,9 @@ public class MMAdRewardVideo {
         void onRewardVideoAdLoaded(MMRewardVideoAd ad);
     }
 
+    public static MMAdError error;
+    public static boolean noFill;
+
     public MMAdRewardVideo(Context context, String tagId) {
     }
 
@@ -22,6 +25,10 @@ public class MMAdRewardVideo {
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        listener.onRewardVideoAdLoaded(new MMRewardVideoAd());
+        if (error != null) {
+            listener.onRewardVideoAdLoadError(error);
+        } else {
+            listener.onRewardVideoAdLoaded(noFill ? null : new MMRewardVideoAd());
+        }
     }
 }
