@@ -30,8 +30,6 @@ public class Launcher {
         screen("started");
         BannerHandler.loadBanner();
         screen("loadBanner()");
-        BannerHandler.loadBanner();
-        screen("loadBanner() again");
         BannerHandler.hideBanner();
         screen("hideBanner()");
         NativeHandler.loadAd();
