@@ -45,9 +45,9 @@ public class NativeHandler {
         adConfig.interstitialOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
         adConfig.setInsertActivity(AppActivity.CONTEXT);
 
-        MMAdFullScreenInterstitial fullScreenTabAd = new MMAdFullScreenInterstitial(AppActivity.CONTEXT, "YOUR_AD_TAG_ID");
-        fullScreenTabAd.onCreate();
-        fullScreenTabAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+        MMAdFullScreenInterstitial adFullScreenInterstitial = new MMAdFullScreenInterstitial(AppActivity.CONTEXT, "YOUR_AD_TAG_ID");
+        adFullScreenInterstitial.onCreate();
+        adFullScreenInterstitial.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 //  广告请求失败回调
